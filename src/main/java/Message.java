@@ -1,0 +1,29 @@
+/**
+ * Texts contain \n breaks, which the JTextArea showing them renders as separate lines.
+ */
+public class Message
+{
+	public String StartMessage()
+	{
+		String text = "Click the sort button to sort list using the\nrecursive merge sort algorithm.";
+		return text;
+	}
+
+	public String CopyMessage()
+	{
+		String text = "Copy a sub-division of List A into List B.";
+		return text;
+	}
+
+	public String MergeMessage()
+	{
+		String text = "Copy(Merge) the items in List B back into List A\nin sorted order.";
+		return text;
+	}
+
+	public String FinishedMessage()
+	{
+		String text = "List is sorted!";
+		return text;
+	}
+}
