@@ -26,4 +26,28 @@ public class Message
 		String text = "List is sorted!";
 		return text;
 	}
+
+	public String InsertStartMessage()
+	{
+		String text = "Click the sort button to sort list using the\ninsertion sort algorithm.";
+		return text;
+	}
+
+	public String LiftMessage()
+	{
+		String text = "Lift the next item (green) out of the list.";
+		return text;
+	}
+
+	public String ShiftMessage()
+	{
+		String text = "Move each larger item on its left one place right.";
+		return text;
+	}
+
+	public String DropMessage()
+	{
+		String text = "Drop the item into the gap.";
+		return text;
+	}
 }
