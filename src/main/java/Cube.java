@@ -44,9 +44,8 @@ public class Cube
 
 	public void erase(Graphics g)
 	{
-		Graphics2D g2 = (Graphics2D) g;
-		g2.setColor(Color.gray);
-		g2.drawImage(image, x, y, null);
+		g.setColor(Color.gray);
+		g.drawImage(image, x, y, null);
 	}
 
 	public int getX()

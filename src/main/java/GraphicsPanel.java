@@ -174,7 +174,7 @@ public class GraphicsPanel extends JPanel implements Runnable
 		int xPosition = 70;
 		// Merged cubes land back from the segment's own left edge, while list B always starts at x
 		// = 70.
-		int xStartPosition = (int) cubes[lo].getX();
+		int xStartPosition = cubes[lo].getX();
 
 		// Change colors of Cubes in bottom half.
 		label.setText(message.CopyMessage());
@@ -193,7 +193,7 @@ public class GraphicsPanel extends JPanel implements Runnable
 			copyToB(temp, cubes, k, i, xPosition);
 			// temp[k] is stored only after copyToB returns, so inside that call temp[dest] is
 			// still 0.
-			temp[k] = (int) cubes[i].getValue();
+			temp[k] = cubes[i].getValue();
 			k++;
 			xPosition += 31;
 		}
@@ -204,7 +204,7 @@ public class GraphicsPanel extends JPanel implements Runnable
 			// Reversing the top half makes temp rise then fall: halves [3, 8] and [1, 5] give [3,
 			// 8, 5, 1].
 			copyToB(temp, cubes, k, j, xPosition);
-			temp[k] = (int) cubes[j].getValue();
+			temp[k] = cubes[j].getValue();
 			k++;
 			xPosition += 31;
 		}
@@ -261,7 +261,7 @@ public class GraphicsPanel extends JPanel implements Runnable
 			listB[i].setText(new Integer(temp[i]).toString());
 
 		// Animate item to be sorted up in list B.
-		int y = (int) listB[src].getY();
+		int y = listB[src].getY();
 		// Two 39-pixel rises undo copyToB's two drops: 108 goes to 69, then to 30, the list A row.
 		for (int i=0; i < 40; i++)
 		{
@@ -281,7 +281,7 @@ public class GraphicsPanel extends JPanel implements Runnable
 		}
 
 		// Animate item to be sorted across and over in list B.
-		int x = (int) listB[src].getX();
+		int x = listB[src].getX();
 		if (x > xStartPosition)
 		{
 			int distance = Math.abs(x - xStartPosition);
@@ -323,7 +323,7 @@ public class GraphicsPanel extends JPanel implements Runnable
 		}
 
 		// Animate item to be sorted up into list A.
-		y = (int) listB[src].getY();
+		y = listB[src].getY();
 		for (int i=0; i < 40; i++)
 		{
 			listB[src].setY(y - i);
@@ -341,8 +341,8 @@ public class GraphicsPanel extends JPanel implements Runnable
 
 		// Copy item from List B into correct List A position.
 		cubes[dest].setText(listB[src].getText());
-		cubes[dest].setY((int) listB[src].getY());
-		cubes[dest].setX((int) listB[src].getX());
+		cubes[dest].setY(listB[src].getY());
+		cubes[dest].setX(listB[src].getX());
 		// -100 moves the used list B cube above the panel; setBeginColor re-renders dest with its
 		// new label.
 		listB[src].setY(-100);
@@ -362,12 +362,12 @@ public class GraphicsPanel extends JPanel implements Runnable
 		long time = System.currentTimeMillis();
 
 		// Animate List A item down into position in List B.
-		int y = (int) cubes[src].getY();
+		int y = cubes[src].getY();
 		// The loop above wrote temp[dest], still 0, into this cube; the real label is restored
 		// here and again at the end.
 		listB[dest].setText(cubes[src].getText());
-		listB[dest].setY((int) cubes[src].getY());
-		listB[dest].setX((int) cubes[src].getX());
+		listB[dest].setY(cubes[src].getY());
+		listB[dest].setX(cubes[src].getX());
 
 		for (int i=0; i < 40; i++)
 		{
@@ -387,7 +387,7 @@ public class GraphicsPanel extends JPanel implements Runnable
 		}
 
 		// Animate item across in List B to correct position.
-		int x = (int) cubes[src].getX();
+		int x = cubes[src].getX();
 		if (x > xPosition)
 		{
 
@@ -431,7 +431,7 @@ public class GraphicsPanel extends JPanel implements Runnable
 		}
 
 		// Animate item down in List B to final position.
-		y = (int) listB[dest].getY();
+		y = listB[dest].getY();
 		for (int i=0; i < 40; i++)
 		{
 			listB[dest].setY(y + i);
