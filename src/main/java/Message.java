@@ -5,49 +5,41 @@ public class Message
 {
 	public String StartMessage()
 	{
-		String text = "Click the sort button to sort list using the\nrecursive merge sort algorithm.";
-		return text;
+		return "Click the sort button to sort list using the\nrecursive merge sort algorithm.";
 	}
 
 	public String CopyMessage()
 	{
-		String text = "Copy a sub-division of List A into List B.";
-		return text;
+		return "Copy a sub-division of List A into List B.";
 	}
 
 	public String MergeMessage()
 	{
-		String text = "Copy(Merge) the items in List B back into List A\nin sorted order.";
-		return text;
+		return "Copy(Merge) the items in List B back into List A\nin sorted order.";
 	}
 
 	public String FinishedMessage()
 	{
-		String text = "List is sorted!";
-		return text;
+		return "List is sorted!";
 	}
 
 	public String InsertStartMessage()
 	{
-		String text = "Click the sort button to sort list using the\ninsertion sort algorithm.";
-		return text;
+		return "Click the sort button to sort list using the\ninsertion sort algorithm.";
 	}
 
 	public String LiftMessage()
 	{
-		String text = "Lift the next item (green) out of the list.";
-		return text;
+		return "Lift the next item (green) out of the list.";
 	}
 
 	public String ShiftMessage()
 	{
-		String text = "Move each larger item on its left one place right.";
-		return text;
+		return "Move each larger item on its left one place right.";
 	}
 
 	public String DropMessage()
 	{
-		String text = "Drop the item into the gap.";
-		return text;
+		return "Drop the item into the gap.";
 	}
 }
