@@ -135,7 +135,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 		for (int i=0; i < listA.length; i++)
 			listA[i].setDisabledColor();
 
-		draw(getGraphics());
+		Graphics g = getGraphics();
+		draw(g);
+		g.dispose();
 		label.setText(message.FinishedMessage());
 		// Re-enabled only here, after sorting ends, so Reset cannot run during an animation.
 		resetButton.setEnabled(true);
@@ -276,7 +278,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 
 			// draw paints this frame at once; repaint also queues a full repaint on the event
 			// thread.
-			draw(getGraphics());
+			Graphics g = getGraphics();
+			draw(g);
+			g.dispose();
 			repaint();
 		}
 
@@ -298,7 +302,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 				}
 				catch (InterruptedException ie) {}
 
-				draw(getGraphics());
+				Graphics g = getGraphics();
+				draw(g);
+				g.dispose();
 				repaint();
 			}
 		}
@@ -317,7 +323,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 				}
 				catch (InterruptedException ie) {}
 
-				draw(getGraphics());
+				Graphics g = getGraphics();
+				draw(g);
+				g.dispose();
 				repaint();
 			}
 		}
@@ -335,7 +343,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 			}
 			catch (InterruptedException ie) {}
 
-			draw(getGraphics());
+			Graphics g = getGraphics();
+			draw(g);
+			g.dispose();
 			repaint();
 		}
 
@@ -382,7 +392,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 			catch (InterruptedException ie) {}
 
 			listB[dest].setFindColor();
-			draw(getGraphics());
+			Graphics g = getGraphics();
+			draw(g);
+			g.dispose();
 			repaint();
 		}
 
@@ -405,7 +417,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 				catch (InterruptedException ie) {}
 
 				listB[dest].setFindColor();
-				draw(getGraphics());
+				Graphics g = getGraphics();
+				draw(g);
+				g.dispose();
 				repaint();
 			}
 		}
@@ -425,7 +439,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 				catch (InterruptedException ie) {}
 
 				listB[dest].setFindColor();
-				draw(getGraphics());
+				Graphics g = getGraphics();
+				draw(g);
+				g.dispose();
 				repaint();
 			}
 		}
@@ -444,7 +460,9 @@ public class GraphicsPanel extends JPanel implements Runnable
 			catch (InterruptedException ie) {}
 
 			listB[dest].setFindColor();
-			draw(getGraphics());
+			Graphics g = getGraphics();
+			draw(g);
+			g.dispose();
 			repaint();
 		}
 

@@ -161,7 +161,9 @@ public class MyFrame extends JFrame
 			for (int i=0; i < list.length; i++)
 				list[i].setDisabledColor();
 
-			draw(getGraphics());
+			Graphics g = getGraphics();
+			draw(g);
+			g.dispose();
 			messageLabel.setText(message.FinishedMessage());
 			resetButton.setEnabled(true);
 		}
@@ -221,7 +223,9 @@ public class MyFrame extends JFrame
 				}
 				catch (InterruptedException ie) {}
 
-				draw(getGraphics());
+				Graphics g = getGraphics();
+				draw(g);
+				g.dispose();
 				repaint();
 			}
 		}
