@@ -12,7 +12,8 @@ public class Cube
 {
 	/**
 	 * The label is painted into image only by the set...Color methods; draw just copies image, so
-	 * setText shows nothing new until one of them runs.
+	 * setText shows nothing new until one of them runs. A sort thread moves and repaints cubes
+	 * while the event thread draws them, so those methods and draw are synchronized.
 	 */
 	private Image image;
 	private int x, y, w, h;
@@ -37,12 +38,12 @@ public class Cube
 		setBeginColor();
 	}
 
-	public void draw(Graphics g)
+	public synchronized void draw(Graphics g)
 	{
 		g.drawImage(image, x, y, null);
 	}
 
-	public void erase(Graphics g)
+	public synchronized void erase(Graphics g)
 	{
 		g.setColor(Color.gray);
 		g.drawImage(image, x, y, null);
@@ -72,7 +73,7 @@ public class Cube
 		return Integer.parseInt(label);
 	}
 
-	public void setX(int x)
+	public synchronized void setX(int x)
 	{
 		this.x = x;
 	}
@@ -82,12 +83,12 @@ public class Cube
 		label = s;
 	}
 
-	public void setY(int y)
+	public synchronized void setY(int y)
 	{
 		this.y = y;
 	}
 
-	public void setBeginColor()
+	public synchronized void setBeginColor()
 	{
 		backgroundColor = new Color(2, 5, 128);
 		foregroundColor = Color.white;
@@ -113,7 +114,7 @@ public class Cube
 		g2.dispose();
 	}
 
-	public void setFindColor()
+	public synchronized void setFindColor()
 	{
 		backgroundColor = Color.red;
 		foregroundColor = Color.white;
@@ -136,7 +137,7 @@ public class Cube
 		g2.dispose();
 	}
 
-	public void setDisabledColor()
+	public synchronized void setDisabledColor()
 	{
 		backgroundColor = new Color(210, 240, 250);
 		foregroundColor = Color.gray;
@@ -159,7 +160,7 @@ public class Cube
 		g2.dispose();
 	}
 
-	public void setEraseColor()
+	public synchronized void setEraseColor()
 	{
 		backgroundColor = Color.lightGray;
 		foregroundColor = Color.lightGray;
@@ -184,7 +185,7 @@ public class Cube
 		g2.dispose();
 	}
 
-	public void setGreenColor()
+	public synchronized void setGreenColor()
 	{
 		backgroundColor = Color.green;
 		foregroundColor = Color.black;
